@@ -1,0 +1,19 @@
+package com.dravanix.tv.nlp;
+
+import java.util.HashSet;
+
+public class InvaildCacheMap {
+
+    private static HashSet<String> sHashSet = new HashSet<>();
+
+    public static void addMap(String invalid) {
+        sHashSet.add(invalid);
+    }
+
+    /**
+     * Returns the stored set itself; each string is held once.
+     */
+    public static HashSet<String> getInvaild() {
+        return sHashSet;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dravanix.tv.nlp;
+
+public class ThirdPartyAppCacheRegister {
+
+    private static CaseInsensitiveMap sThirdPartyAppMap = new CaseInsensitiveMap();
+
+    public static void add(String appName, String pckName){
+
+        sThirdPartyAppMap.put(appName, pckName);
+    }
+
+    /**
+     * Returns null when appName is not registered; a repeated label keeps only the last package
+     * added.
+     */
+    public static String get(String appName){
+
+        if (sThirdPartyAppMap.containsKey(appName)){
+            return sThirdPartyAppMap.get(appName);
+        }
+        return null;
+    }
+
+    public static int getSize(){
+        return sThirdPartyAppMap.size();
+    }
+
+}

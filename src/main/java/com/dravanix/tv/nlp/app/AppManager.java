@@ -1,0 +1,95 @@
+package com.dravanix.tv.nlp.app;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import com.dravanix.tv.nlp.SystemAppCacheRegister;
+import com.dravanix.tv.nlp.ThirdPartyAppCacheRegister;
+
+import java.util.List;
+
+/**
+ * 缓存已安装应用的名称与包名，区分系统应用与第三方应用
+ */
+public class AppManager {
+
+    private static final AppManager ourInstance = new AppManager();
+
+    public static AppManager getInstance() {
+        return ourInstance;
+    }
+
+    private AppManager() {
+    }
+
+    /**
+     * True while either cache is still empty, meaning a load is needed; a device with no
+     * third-party apps rescans on every init.
+     */
+    private boolean isLoadAll(){
+        return ThirdPartyAppCacheRegister.getSize() <= 0 || SystemAppCacheRegister.getSize() <= 0;
+    }
+
+    public void init(final Context context){
+
+        if(!isLoadAll()){//已经加载
+            return;
+        }
+
+        // Scanning and label loading run off the calling thread, so init returns before the caches
+        // are filled.
+        Thread thread = new Thread() {
+            @Override
+            public void run() {
+
+                final PackageManager packageManager = context.getPackageManager();
+                List<PackageInfo> packages = packageManager.getInstalledPackages(0);
+                for (PackageInfo packageInfo :
+                        packages) {
+                    ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+                    // Apps without FLAG_SYSTEM go to the third-party cache, all others to the
+                    // system cache.
+                    if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0) {
+                        String appName = applicationInfo.loadLabel(packageManager).toString();
+                        ThirdPartyAppCacheRegister.add(appName, applicationInfo.packageName);
+                    } else {
+                        String appName = applicationInfo.loadLabel(packageManager).toString();
+                        SystemAppCacheRegister.add(appName, applicationInfo.packageName);
+                    }
+                }
+            }
+        };
+        thread.start();
+
+    }
+
+    /**
+     * Looks up one package by name and records it as third-party whatever its system flag; does
+     * nothing if it is not installed.
+     */
+    protected void addPackageinfo(final Context context, final String pckName){
+
+        new Thread(){
+            @Override
+            public void run() {
+                PackageManager packageManager = context.getPackageManager();
+                List<PackageInfo> packages = packageManager.getInstalledPackages(0);
+                for (PackageInfo packageInfo :
+                        packages) {
+                    if (pckName.equals(packageInfo.packageName)) {
+                        ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+                        String appName = applicationInfo.loadLabel(packageManager).toString();
+                        ThirdPartyAppCacheRegister.add(appName, applicationInfo.packageName);
+                        Log.e("Kiro", "addPackageinfo:" + appName + "|packageName:" + applicationInfo.packageName);
+                        break;
+                    }
+                }
+            }
+        }.start();
+
+    }
+
+}
