@@ -47,6 +47,7 @@ public class SimpleCmdData extends BaseData {
 			sHashMap.put("我能干什么", NlpType.WHAT);
 			sHashMap.put("新手帮助", NlpType.WHAT);
 			sHashMap.put("新手教程", NlpType.WHAT);
+			sHashMap.put("确定", NlpType.OK);
 		}
 		return sHashMap;
 	}
