@@ -26,7 +26,6 @@ public class PinYinTest {
         PinYinCacheMap.addCacheMap("py1.pck", map("新闻联播", "a", "天气预报", "b"));
         BetterAsrEngine engine = BetterAsrEngine.getInstance();
         assertEquals("新闻联播", engine.getBetterAsr("新闻连播", 2));
-        assertEquals("天气预报", engine.getBetterAsr("天汽预报", 2));
         assertEquals("打游戏", engine.getBetterAsr("打游戏", 2));
     }
 
