@@ -56,17 +56,19 @@ public class GlobalCall extends BaseCall {
 
         // ASR设置：先按类名，再按包名
         AsrCacheRegister.AsrCache asrCache = AsrCacheRegister.getFunctionData().get(topClassName);
-        RootAsrCacheRegister.RootAsrCache rootAsrCache = RootAsrCacheRegister.getFunctionData().get(topPck);
         if (asrCache != null) {
             nlpData.isNeedPinYin = asrCache.isNeedPinYin;
             nlpData.isHideAnimation = asrCache.isHideAnimation;
             nlpData.isUseDDZGame = asrCache.isUseDDZGame;
             nlpData.isEnableContinuousRecognition = asrCache.isEnableContinuousRecognition;
-        } else if (rootAsrCache != null) {
-            nlpData.isNeedPinYin = rootAsrCache.isNeedPinYin;
-            nlpData.isHideAnimation = rootAsrCache.isHideAnimation;
-            nlpData.isUseDDZGame = rootAsrCache.isUseDDZGame;
-            nlpData.isEnableContinuousRecognition = rootAsrCache.isEnableContinuousRecognition;
+        } else {
+            RootAsrCacheRegister.RootAsrCache rootAsrCache = RootAsrCacheRegister.getFunctionData().get(topPck);
+            if (rootAsrCache != null) {
+                nlpData.isNeedPinYin = rootAsrCache.isNeedPinYin;
+                nlpData.isHideAnimation = rootAsrCache.isHideAnimation;
+                nlpData.isUseDDZGame = rootAsrCache.isUseDDZGame;
+                nlpData.isEnableContinuousRecognition = rootAsrCache.isEnableContinuousRecognition;
+            }
         }
 
         if (WhitelistData.getInstance().isContain(topClassName)) {
