@@ -1,6 +1,9 @@
 package com.dravanix.tv.nlp.app;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -22,6 +25,8 @@ public class AppManager {
         return ourInstance;
     }
 
+    private Context mReceiverContext;//已注册安装广播的 Application
+
     private AppManager() {
     }
 
@@ -34,6 +39,20 @@ public class AppManager {
     }
 
     public void init(final Context context){
+
+        //监听之后安装的应用，每个 Application 只注册一次
+        final Context appContext = context.getApplicationContext();
+        if (mReceiverContext != appContext) {
+            mReceiverContext = appContext;
+            IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            filter.addDataScheme("package");
+            appContext.registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    addPackageinfo(context, intent.getData().getSchemeSpecificPart());
+                }
+            }, filter);
+        }
 
         if(!isLoadAll()){//已经加载
             return;

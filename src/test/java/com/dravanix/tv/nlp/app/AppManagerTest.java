@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
 
 import com.dravanix.tv.nlp.SystemAppCacheRegister;
 import com.dravanix.tv.nlp.ThirdPartyAppCacheRegister;
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * 已安装应用扫描 (job 20) 与按名打开/卸载 (job 11)
+ * 已安装应用扫描 (job 20)、按名打开/卸载 (job 11) 与之后安装的应用 (job 21)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerTest {
@@ -63,5 +66,18 @@ public class AppManagerTest {
         // 系统应用不能卸载，未知应用名继续往下
         assertEquals("onTransport", r.say("卸载电视设置"));
         assertEquals("onTransport", r.say("打开不存在的应用"));
+    }
+
+    @Test
+    public void appInstalledAfterInitCanBeOpened() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        install(context, "com.test.karaoke", "卡拉OK", 0);
+        context.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.test.karaoke")));
+        shadowOf(Looper.getMainLooper()).idle();
+        // addPackageinfo 在子线程
+        for (int i = 0; i < 200 && ThirdPartyAppCacheRegister.get("卡拉OK") == null; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("onOpen:com.test.karaoke", new Recorder("a21.pck", "a21.Cls").say("打开卡拉OK"));
     }
 }
