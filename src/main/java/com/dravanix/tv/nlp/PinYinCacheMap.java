@@ -34,15 +34,13 @@ public class PinYinCacheMap {
             }
         }
 
-        // Recorded before conversion, so this package stays current even if conversion stops early
-        // or throws.
+        // Recorded before conversion, so this package stays current even if conversion throws.
         sCachePck = currentPck;
         try {
             for (Map.Entry<String, String> entry : data.entrySet()) {
-                // A value starting with ^ ends the whole loop, not just this entry, so later
-                // entries in iteration order are not converted.
+                // A value starting with ^ is skipped; the other entries are still converted.
                 if (entry.getValue().startsWith("^")) {
-                    return;
+                    continue;
                 } else {
                     String pinyin = PinyinHelper.convertToPinyinString(entry.getKey(), ",", PinyinFormat.WITHOUT_TONE);
                     sCache.put(entry.getKey(), pinyin);

@@ -9,12 +9,12 @@ public class SystemAppCacheRegister {
     /**
      * Keyed by label, so two apps with the same label keep only the last package.
      */
-    public static void add(String appName, String pckName){
+    public static synchronized void add(String appName, String pckName){
 
         sSystemAppMap.put(appName, pckName);
     }
 
-    public static String get(String appName){
+    public static synchronized String get(String appName){
 
         if (sSystemAppMap.containsKey(appName)){
             return sSystemAppMap.get(appName);
@@ -22,7 +22,7 @@ public class SystemAppCacheRegister {
         return null;
     }
 
-    public static int getSize(){
+    public static synchronized int getSize(){
         return sSystemAppMap.size();
     }
 }

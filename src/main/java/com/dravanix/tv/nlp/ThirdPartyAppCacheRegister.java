@@ -4,7 +4,7 @@ public class ThirdPartyAppCacheRegister {
 
     private static CaseInsensitiveMap sThirdPartyAppMap = new CaseInsensitiveMap();
 
-    public static void add(String appName, String pckName){
+    public static synchronized void add(String appName, String pckName){
 
         sThirdPartyAppMap.put(appName, pckName);
     }
@@ -13,7 +13,7 @@ public class ThirdPartyAppCacheRegister {
      * Returns null when appName is not registered; a repeated label keeps only the last package
      * added.
      */
-    public static String get(String appName){
+    public static synchronized String get(String appName){
 
         if (sThirdPartyAppMap.containsKey(appName)){
             return sThirdPartyAppMap.get(appName);
@@ -21,7 +21,7 @@ public class ThirdPartyAppCacheRegister {
         return null;
     }
 
-    public static int getSize(){
+    public static synchronized int getSize(){
         return sThirdPartyAppMap.size();
     }
 

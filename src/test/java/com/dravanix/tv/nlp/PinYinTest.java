@@ -49,9 +49,10 @@ public class PinYinTest {
         // 换包清空
         PinYinCacheMap.addCacheMap("py3.pck", map("体育", "c"));
         assertFalse(PinYinCacheMap.getData().containsKey("电影"));
-        // ^ 值停止填充
-        PinYinCacheMap.addCacheMap("py3.pck", map("综艺", "^x"));
+        // ^ 值跳过，其余照常填充
+        PinYinCacheMap.addCacheMap("py3.pck", map("综艺", "^x", "动画", "d"));
         assertFalse(PinYinCacheMap.getData().containsKey("综艺"));
+        assertEquals("dong,hua", PinYinCacheMap.getData().get("动画"));
         // 不支持拼音时原样返回
         PinYinCacheMap.isSupportPinYin = false;
         assertEquals("替玉", BetterAsrEngine.getInstance().getBetterAsr("替玉", 10));

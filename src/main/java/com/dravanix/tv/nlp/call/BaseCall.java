@@ -165,6 +165,7 @@ public abstract class BaseCall implements Call {
                 nlpData.isDeal = true;
                 nlpData.functionType = functionType[i];
                 nlpData.timeUse = System.currentTimeMillis() - nlpData.timeUse;
+                break;
             }
         }
         return nlpData;
@@ -382,7 +383,7 @@ public abstract class BaseCall implements Call {
         }
 
         if (nlpJson.startsWith("#")) {
-            nlpJson = nlpJson.replace("#", "");
+            nlpJson = nlpJson.substring(1);
             nlpData.nlpType = NlpType.JSON_CACHE;
         } else {
             nlpData.nlpType = nlpType;

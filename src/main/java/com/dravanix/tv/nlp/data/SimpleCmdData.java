@@ -20,7 +20,7 @@ public class SimpleCmdData extends BaseData {
 		if (sHashMap.size() <= 0) {
 			// Keys are whole utterances matched exactly, so each phrasing needs its own entry.
 			sHashMap.put("返回", NlpType.CMD_BACK);
-			sHashMap.put("返回主页", NlpType.CMD_BACK);
+			sHashMap.put("返回主页", NlpType.CMD_HOME);
 			sHashMap.put("退出", NlpType.CMD_EXIT);
 			sHashMap.put("关闭", NlpType.CMD_EXIT);
 			sHashMap.put("开机", NlpType.CMD_BOOT);

@@ -61,6 +61,8 @@ public class GlobalCallTest {
         Recorder r = new Recorder("g1.pck", "g1.Cls");
         assertEquals("onResult", r.say("主页"));
         assertEquals(NlpType.CMD_HOME, r.data.nlpType);
+        r.say("返回主页");
+        assertEquals(NlpType.CMD_HOME, r.data.nlpType);
         assertEquals("onResult", r.say("返回"));
         assertEquals(NlpType.CMD_BACK, r.data.nlpType);
         assertTrue(r.finished);
