@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 拼音纠错引擎 (job 19) 与拼音缓存
+ * 拼音纠错引擎与拼音缓存
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinYinTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * 已安装应用扫描 (job 20)、按名打开/卸载 (job 11) 与之后安装的应用 (job 21)
+ * 已安装应用扫描、按名打开/卸载与之后安装的应用
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerTest {

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * 全局NLP：jobs 1-16（11 见 AppManagerTest）
+ * 全局NLP：固定指令、短语缓存、纠错、拦截器等（按名打开/卸载见 AppManagerTest）
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalCallTest {

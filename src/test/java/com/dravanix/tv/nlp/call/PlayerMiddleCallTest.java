@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * 播放器快进快退 (job 17)、列表页 (job 18) 与数字解析
+ * 播放器快进快退、列表页与数字解析
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerMiddleCallTest {
