@@ -53,7 +53,7 @@ public abstract class BaseCall implements Call {
         NlpData nlpData = deal(userTxt, helpTxt, flag, onNlpDealListener);
         nlpData.isUseHelp = isUseHelp;
         nlpData.saveTxt = saveTxt;
-        finsh(nlpData, onNlpDealListener);
+        finish(nlpData, onNlpDealListener);
     }
 
     protected abstract NlpData deal(String txt, String helpTxt, String flag, OnNlpDealListener onNlpDealListener);
@@ -64,7 +64,7 @@ public abstract class BaseCall implements Call {
      * @param nlpData           nlp数据
      * @param onNlpDealListener 回调
      */
-    private void finsh(NlpData nlpData, OnNlpDealListener onNlpDealListener) {
+    private void finish(NlpData nlpData, OnNlpDealListener onNlpDealListener) {
         boolean isRun = onNlpDealListener.onNlpFinshPre(nlpData.userTxt);
         if (!isRun) {
             NlpP.p("onNlpFinshPre-中断执行...");
@@ -159,9 +159,8 @@ public abstract class BaseCall implements Call {
 
     protected NlpData dealSimpleWord(NlpData nlpData, String userTxt, String[] checkData, Integer[] functionType) {
         for (int i = 0; i < checkData.length; i++) {
-            String allUpPatten = checkData[i];
-            Pattern allUpPatter = Pattern.compile(allUpPatten);
-            if (allUpPatter.matcher(userTxt).matches()) {
+            Pattern pattern = Pattern.compile(checkData[i]);
+            if (pattern.matcher(userTxt).matches()) {
                 nlpData.isDeal = true;
                 nlpData.functionType = functionType[i];
                 nlpData.timeUse = System.currentTimeMillis() - nlpData.timeUse;
@@ -216,25 +215,25 @@ public abstract class BaseCall implements Call {
                 isClose = false;
                 //1.播放拦截器
                 if (FunctionCode.isContainPlay(cacheData.supportFunctionType) && isMatch(NlpConstant.sAllPlayInterceptor, nlpData.tmpTxt)) {
-                    nlpData.functionType = 64;
+                    nlpData.functionType = NlpConstant.sAllPlayInterceptor.functionType();
                     nlpData.tmpTxt = nlpData.tmpTxt.replace("播放", "");
                     isPlay = true;
                 }
                 //2.删除拦截器
                 if (FunctionCode.isContainDelete(cacheData.supportFunctionType) && isMatch(NlpConstant.sDeleteInterceptor, nlpData.tmpTxt)) {
-                    nlpData.functionType = 262144;
+                    nlpData.functionType = NlpConstant.sDeleteInterceptor.functionType();
                     nlpData.tmpTxt = nlpData.tmpTxt.replace("删除", "");
                     isDelete = true;
                 }
                 //3.打开拦截器
                 if (FunctionCode.isContainOpen(cacheData.supportFunctionType) && isMatch(NlpConstant.sOpenInterceptor, nlpData.tmpTxt)) {
-                    nlpData.functionType = 32;
+                    nlpData.functionType = NlpConstant.sOpenInterceptor.functionType();
                     nlpData.tmpTxt = nlpData.tmpTxt.replace("打开", "");
                     isOpen = true;
                 }
                 //4.关闭拦截器
                 if (FunctionCode.isContainClose(cacheData.supportFunctionType) && isMatch(NlpConstant.sCloseInterceptor, nlpData.tmpTxt)) {
-                    nlpData.functionType = 524288;
+                    nlpData.functionType = NlpConstant.sCloseInterceptor.functionType();
                     nlpData.tmpTxt = nlpData.tmpTxt.replace("关闭", "");
                     isClose = true;
                 }
@@ -246,7 +245,7 @@ public abstract class BaseCall implements Call {
                 } else {
                     for (Map.Entry<String, String> entry : hashCache.entrySet()) {
                         String word = entry.getKey();
-                        word = nlpData(word);
+                        word = removeFunctionWord(word);
                         if (word.startsWith("!")) {
                             if (nlpData.tmpTxt.contains(word.replace("!", ""))) {
                                 return dealData(nlpData, topPck, topClassName, cacheData.supportFunctionType, nlpData.tmpTxt, entry.getValue(), cacheData.mFlag, nlpType);
@@ -263,7 +262,7 @@ public abstract class BaseCall implements Call {
         return nlpData;
     }
 
-    private String nlpData(String word) {
+    private String removeFunctionWord(String word) {
         if (isPlay) {
             return word.replace("播放", "");
         }
@@ -293,9 +292,9 @@ public abstract class BaseCall implements Call {
         }
 
         for (Interceptor interceptor : list) {
-            Pattern patten = getPattern(interceptor);
-            if (patten.matcher(userTxt).matches()) {
-                nlpData.index = getNum(patten, userTxt) * interceptor.fixUnit();
+            Pattern pattern = getPattern(interceptor);
+            if (pattern.matcher(userTxt).matches()) {
+                nlpData.index = getNum(pattern, userTxt) * interceptor.fixUnit();
                 nlpData.functionType = interceptor.functionType();
                 nlpData.isDeal = true;
                 nlpData.timeUse = System.currentTimeMillis() - nlpData.timeUse;
@@ -310,23 +309,23 @@ public abstract class BaseCall implements Call {
     /**
      * 是否匹配
      *
-     * @param patter   拦截器
-     * @param userTxt 语音
+     * @param interceptor 拦截器
+     * @param userTxt     语音
      * @return 返回值
      */
-    private boolean isMatch(final Interceptor patter, String userTxt) {
-        Pattern pattern = Pattern.compile(patter.fixPattern());
+    private boolean isMatch(final Interceptor interceptor, String userTxt) {
+        Pattern pattern = Pattern.compile(interceptor.fixPattern());
         return pattern.matcher(userTxt).matches();
     }
 
     /**
      * 拿到Pattern
      *
-     * @param patter 拦截器
+     * @param interceptor 拦截器
      * @return 正则表达式
      */
-    private Pattern getPattern(final Interceptor patter) {
-        return Pattern.compile(patter.fixPattern());
+    private Pattern getPattern(final Interceptor interceptor) {
+        return Pattern.compile(interceptor.fixPattern());
     }
 
     /**
@@ -429,7 +428,7 @@ public abstract class BaseCall implements Call {
     protected String getNumbers(String content) {
         Pattern pattern = Pattern.compile("\\d+");
         Matcher matcher = pattern.matcher(content);
-        while (matcher.find()) {
+        if (matcher.find()) {
             return matcher.group(0);
         }
         return "";
