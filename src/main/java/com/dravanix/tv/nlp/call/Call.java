@@ -10,7 +10,7 @@ public interface Call {
     /**
      * 执行方法
      */
-    public void executeSync(String txt, String helpTxt, String flag, boolean open, String saveTxt, BaseCall.OnNlpDealListener onFunctionDealListener);
+    public void executeSync(String txt, String helpTxt, String flag, boolean isUseHelp, String saveTxt, BaseCall.OnNlpDealListener onNlpDealListener);
 
     /**
      * BaseCall stores each entry through ViewCacheRegister.

@@ -43,8 +43,8 @@ public class PlayerCall extends BaseCall {
     /**
      * 处理子项 播放器操作
      */
-    private NlpData dealPlayer(NlpData nlpData, String userTxt, String patten, int unit, int functionType) {
-        Pattern pattern = Pattern.compile(patten);
+    private NlpData dealPlayer(NlpData nlpData, String userTxt, String regex, int unit, int functionType) {
+        Pattern pattern = Pattern.compile(regex);
         if (pattern.matcher(userTxt).matches()) {
             nlpData.timeUse = System.currentTimeMillis() - nlpData.timeUse;
             nlpData.functionType = functionType;
