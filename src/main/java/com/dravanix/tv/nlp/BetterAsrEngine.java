@@ -25,10 +25,10 @@ public class BetterAsrEngine {
 
     private class Word {
 
-        Word(String py, int scord, String asr) {
+        Word(String py, int score, String asr) {
             this.py = py;
             this.asr = asr;
-            score = scord;
+            this.score = score;
         }
 
         String py;
@@ -55,8 +55,8 @@ public class BetterAsrEngine {
             Log.e("Less", "getBetterAsr-不支持PY!!!!!");
             return currentAsr;
         }
-        long l = System.currentTimeMillis();
-        Word tmpWord = null;
+        long startTime = System.currentTimeMillis();
+        Word bestWord = null;
         // Both sides are toneless pinyin joined by commas, so the commas take part in the
         // distance.
         String currentPy = PinyinHelper.convertToPinyinString(currentAsr, ",", PinyinFormat.WITHOUT_TONE);
@@ -69,17 +69,17 @@ public class BetterAsrEngine {
         }
 
         for (Word data : arrayList) {
-            int scord = getEditDistance(data.py, currentPy);
-            data.score = scord;
+            int score = getEditDistance(data.py, currentPy);
+            data.score = score;
             // The threshold is inclusive: a score equal to defaultScore still qualifies.
-            if (scord <= defaultScore) {
-                if (tmpWord == null) {
-                    tmpWord = data;
+            if (score <= defaultScore) {
+                if (bestWord == null) {
+                    bestWord = data;
                 } else {
                     // Strict less-than keeps the first of equal scores, so HashMap iteration order
                     // breaks ties.
-                    if (scord < tmpWord.score) {
-                        tmpWord = data;
+                    if (score < bestWord.score) {
+                        bestWord = data;
                     }
                 }
             }
@@ -87,11 +87,11 @@ public class BetterAsrEngine {
                 Log.e("TEST_ASR", data.toString());
             }
         }
-        Log.e("Less", "data:" + (System.currentTimeMillis() - l));
-        if (tmpWord == null) {
+        Log.e("Less", "data:" + (System.currentTimeMillis() - startTime));
+        if (bestWord == null) {
             return currentAsr;
         }
-        return tmpWord.asr;
+        return bestWord.asr;
     }
 
     public String getBetterAsr(String currentAsr, int defaultScore) throws PinyinException {
@@ -143,28 +143,28 @@ public class BetterAsrEngine {
                 }
                 // Takes the cheapest of delete, insert or substitute. For example, "ba" against
                 // "pa" costs 1.
-                d[i][j] = Minimum(d[i - 1][j] + 1, d[i][j - 1] + 1, d[i - 1][j - 1] + cost);
+                d[i][j] = minimum(d[i - 1][j] + 1, d[i][j - 1] + 1, d[i - 1][j - 1] + cost);
             }
         }
         // Example: a raw distance of 4 becomes 2 for m = 35 and 7 for m = 8. Lengths 10 to 17 are
         // left unchanged, and a raw 1 with m = 45 gives -2.
-        int scord = d[n][m];
+        int score = d[n][m];
 
         // Adjust the distance by the length of the recognized pinyin
         if (m > 40) {
-            scord -= 3;
+            score -= 3;
         } else if (m > 30) {
-            scord -= 2;
+            score -= 2;
         } else if (m > 17) {
-            scord -= 1;
+            score -= 1;
         } else if (m < 10) {
-            scord += 3;
+            score += 3;
         }
 
-        return scord;
+        return score;
     }
 
-    private static int Minimum(int a, int b, int c) {
+    private static int minimum(int a, int b, int c) {
         int im = a < b ? a : b;
         return im < c ? im : c;
     }
