@@ -34,7 +34,7 @@ public class AppManager {
      * True while either cache is still empty, meaning a load is needed; a device with no
      * third-party apps rescans on every init.
      */
-    private boolean isLoadAll(){
+    private boolean isNeedLoad(){
         return ThirdPartyAppCacheRegister.getSize() <= 0 || SystemAppCacheRegister.getSize() <= 0;
     }
 
@@ -54,7 +54,7 @@ public class AppManager {
             }, filter);
         }
 
-        if(!isLoadAll()){//已经加载
+        if(!isNeedLoad()){//已经加载
             return;
         }
 
