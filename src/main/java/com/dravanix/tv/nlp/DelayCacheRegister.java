@@ -3,7 +3,6 @@ package com.dravanix.tv.nlp;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 public class DelayCacheRegister {
 
@@ -18,11 +17,10 @@ public class DelayCacheRegister {
      * keys match, HashMap iteration order decides.
      */
     public static long getDelayTime(String asr) {
-        Set<Map.Entry<String, Long>> set = sData.entrySet();
-        Iterator<Map.Entry<String, Long>> iterable = set.iterator();
+        Iterator<Map.Entry<String, Long>> iterator = sData.entrySet().iterator();
         Map.Entry<String, Long> entry;
-        while (iterable.hasNext()) {
-            entry = iterable.next();
+        while (iterator.hasNext()) {
+            entry = iterator.next();
             if (asr.contains(entry.getKey())) {
                 return entry.getValue();
             }

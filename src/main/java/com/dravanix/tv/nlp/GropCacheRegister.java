@@ -11,8 +11,8 @@ public class GropCacheRegister {
 
     public static final int ERROR = -777;
 
-    private static String TEMP_PCK = "";
-    private static SparseArray<HashSet<String>> sGropCache = new SparseArray<>();
+    private static String sPck = "";
+    private static SparseArray<HashSet<String>> sGroupCache = new SparseArray<>();
 
     /**
      * A different non-empty pck drops every group, while an empty pck keeps them. Only the map
@@ -20,16 +20,16 @@ public class GropCacheRegister {
      */
     public static void put(String pck, int groupId, ConcurrentHashMap<String, String> data) {
         if (!TextUtils.isEmpty(pck)) {
-            if (!pck.equals(TEMP_PCK)) {
-                sGropCache.clear();
-                TEMP_PCK = pck;
+            if (!pck.equals(sPck)) {
+                sGroupCache.clear();
+                sPck = pck;
                 Log.e("Less", "GropCacheRegister-clear");
             }
         }
 
         HashSet<String> hashSet = new HashSet<>(data.size());
         hashSet.addAll(data.values());
-        sGropCache.put(groupId, hashSet);
+        sGroupCache.put(groupId, hashSet);
     }
 
     /**
@@ -41,9 +41,9 @@ public class GropCacheRegister {
             return ERROR;
         }
 
-        for (int i = 0; i < sGropCache.size(); i++) {
-            int key = sGropCache.keyAt(i);
-            HashSet<String> hashSet = sGropCache.get(key);
+        for (int i = 0; i < sGroupCache.size(); i++) {
+            int key = sGroupCache.keyAt(i);
+            HashSet<String> hashSet = sGroupCache.get(key);
             if (hashSet.contains(value)) {
                 return key;
             }

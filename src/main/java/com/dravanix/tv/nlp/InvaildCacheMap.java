@@ -4,16 +4,16 @@ import java.util.HashSet;
 
 public class InvaildCacheMap {
 
-    private static HashSet<String> sHashSet = new HashSet<>();
+    private static HashSet<String> sInvalidSet = new HashSet<>();
 
     public static void addMap(String invalid) {
-        sHashSet.add(invalid);
+        sInvalidSet.add(invalid);
     }
 
     /**
      * Returns the stored set itself; each string is held once.
      */
     public static HashSet<String> getInvaild() {
-        return sHashSet;
+        return sInvalidSet;
     }
 }

@@ -12,11 +12,8 @@ public class RootAsrCacheRegister {
         sAsrMap.put(pck, new RootAsrCache(pck, isNeedPinYin, isHideAnimation, isUseDDZGame, isEnableContinuousRecognition));
     }
 
-    /**
-     * Entries are keyed by pck, so only a package name removes anything.
-     */
-    public static void clearAsrData(String className) {
-        sAsrMap.remove(className);
+    public static void clearAsrData(String pck) {
+        sAsrMap.remove(pck);
     }
 
     public static HashMap<String, RootAsrCache> getFunctionData() {

@@ -73,8 +73,6 @@ public class ViewNlpCacheRegister {
                 sCacheData.mCacheMap.put(entry.getKey(), s);
             }
         }
-        if (sCacheData.mCacheMap != null) {
-        }
     }
 
     private static void addData(HashMap<String, String> mapData) {

@@ -3,9 +3,7 @@ package com.dravanix.tv.nlp;
 import java.util.HashMap;
 
 public class VoiceTipsCacheRegister {
-    /**
-     * Returns the live map, not a copy; removeCacheData empties it for every holder.
-     */
+
     private static HashMap<String, CacheData> sTipsMap = new HashMap<>();
 
     public static void addCacheData(String key, CacheData tipsData){
@@ -16,6 +14,9 @@ public class VoiceTipsCacheRegister {
         sTipsMap.clear();
     }
 
+    /**
+     * Returns the live map, not a copy; removeCacheData empties it for every holder.
+     */
     public static HashMap<String, CacheData> getCacheData(){
         return sTipsMap;
     }
