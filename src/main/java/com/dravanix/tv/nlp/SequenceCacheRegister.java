@@ -4,16 +4,16 @@ import java.util.HashMap;
 
 public class SequenceCacheRegister {
 
-    private static HashMap<String,Integer> sSystemCacheMap = new HashMap<>();
+    private static HashMap<String,Integer> sSequenceMap = new HashMap<>();
 
     public static void addSystemCache(String fullName, int code){
-        sSystemCacheMap.put(fullName, code);
+        sSequenceMap.put(fullName, code);
     }
 
     /**
      * Returns the live map, not a copy, so changes by callers alter the shared registry.
      */
     public static HashMap<String,Integer> getSystemMap(){
-        return sSystemCacheMap;
+        return sSequenceMap;
     }
 }
